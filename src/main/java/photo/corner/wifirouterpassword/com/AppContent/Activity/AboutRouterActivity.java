@@ -1,6 +1,5 @@
 package photo.corner.wifirouterpassword.com.AppContent.Activity;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -38,7 +37,6 @@ public class AboutRouterActivity extends c_2 {
     String logoKey = "logooo";
     public static String dns1Address;
     CardView cardView, cardView2;
-    @SuppressLint("ResourceAsColor")
     public static String loadWifiInfo(Context activity) {
         ConnectivityManager connManager = (ConnectivityManager) activity.getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo mWifi = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
@@ -51,7 +49,7 @@ public class AboutRouterActivity extends c_2 {
                 // int low byte first, so 0x0101A8C0 becomes 192.168.1.1.
                 dns1Address = Formatter.formatIpAddress(wifiManager.getDhcpInfo().dns1);
                 wifiStatusText.setText("Connected");
-                wifiStatusText.setTextColor(R.color.green);
+                wifiStatusText.setTextColor(activity.getResources().getColor(R.color.green));
                 // The SSID arrives in double quotes. For example, the 9-character "HomeNet" goes
                 // through substring(1, 8) and becomes HomeNet, so the SSID needs at least two
                 // characters.
@@ -70,7 +68,7 @@ public class AboutRouterActivity extends c_2 {
             }
         } else {
             wifiStatusText.setText("Disconnect");
-            wifiStatusText.setTextColor(R.color.red);
+            wifiStatusText.setTextColor(activity.getResources().getColor(R.color.red));
         }
         return null;
     }

@@ -3,6 +3,7 @@ package photo.corner.wifirouterpassword.com.AppContent.Activity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
@@ -13,8 +14,11 @@ import android.text.TextUtils;
 import android.text.format.Formatter;
 import android.util.Log;
 import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -24,6 +28,10 @@ import com.google.android.gms.ads.formats.j_2;
 import com.google.android.gms.ads.h_2;
 import com.google.android.gms.ads.k_2;
 
+import java.util.ArrayList;
+
+import app.remote.RemoteConfigLoader;
+import apps.AppInfo;
 import config.AppConfig;
 import photo.corner.wifirouterpassword.com.R;
 
@@ -31,7 +39,7 @@ import photo.corner.wifirouterpassword.com.R;
  * Home screen with four buttons. Each button opens its screen and then shows the interstitial if
  * one is ready.
  */
-public class AppSplash extends c_2 {
+public class AppSplash extends c_2 implements RemoteConfigLoader.ConfigCallback {
 
     ImageView startButton, defaultButton, gotoRouterButton, generatePasswordButton;
     private ImageView banner;
@@ -251,6 +259,24 @@ public class AppSplash extends c_2 {
             public void onClick(View v) {
                 startActivity(new Intent(AppSplash.this, GeneratePasswordActivity.class));
                 showInterstitialAd();
+            }
+        });
+        new RemoteConfigLoader().fetchConfig(this, getPackageName(), false);
+    }
+    /**
+     * Lists the apps of the config by name; tapping one opens its link. A null list leaves the
+     * list empty.
+     */
+    @Override
+    public void onConfigLoaded(final ArrayList<AppInfo> appInfos, boolean is_exit) {
+        if (appInfos == null)
+            return;
+        ListView appList = findViewById(R.id.apps);
+        appList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, appInfos));
+        appList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appInfos.get(position).getAppLink())));
             }
         });
     }
