@@ -1,3 +1,5 @@
+package photo.corner.wifirouterpassword.com.AppContent.Activity;
+
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
