@@ -198,8 +198,8 @@ public class AboutRouterActivity extends c_2 {
         refreshButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Refresh only hides both cards for 300 ms and shows them again. The Wi-Fi data is
-                // re-read only in onResume.
+                // Refresh re-reads the Wi-Fi data, then hides both cards for 300 ms and shows them again.
+                loadWifiInfo(AboutRouterActivity.this);
                 cardView.setVisibility(View.GONE);
                 cardView2.setVisibility(View.GONE);
                 new Handler().postDelayed(new Runnable() {

@@ -54,7 +54,7 @@ public class AppSplash extends c_2 implements RemoteConfigLoader.ConfigCallback 
             WifiInfo connectionInfo = wifiManager.getConnectionInfo();
             if (connectionInfo!=null && !TextUtils.isEmpty(connectionInfo.getSSID())){
                 String ssid=connectionInfo.getSSID();
-                gatewayIp = Formatter.formatIpAddress(wifiManager.getDhcpInfo().dns1);
+                gatewayIp = Formatter.formatIpAddress(wifiManager.getDhcpInfo().gateway);
                 return ssid;
             }
         }

@@ -26,7 +26,7 @@ public class AboutRouterActivityTest {
         AboutRouterActivity about = Robolectric.buildActivity(AboutRouterActivity.class).setup().get();
         assertEquals("About Router", about.getActionBar().getTitle().toString());
         int[] ids = {R.id.wifiname, R.id.ipaddress, R.id.macaddress, R.id.wifispeed, R.id.dns1, R.id.dns2, R.id.mask, R.id.routerid, R.id.routerpass};
-        String[] shown = {"HomeNet", "192.168.1.23", "0a:1b:2c:3d:4e:5f", "72 Mbps", "192.168.1.1", "8.8.8.8", "255.255.255.0", "admin", "admin"};
+        String[] shown = {"HomeNet", "192.168.1.23", "0a:1b:2c:3d:4e:5f", "72 Mbps", "1.1.1.1", "8.8.8.8", "255.255.255.0", "admin", "admin"};
         for (int i = 0; i < ids.length; i++)
             assertEquals(shown[i], ((TextView) about.findViewById(ids[i])).getText().toString());
         TextView status = about.findViewById(R.id.wifistatus);
@@ -46,11 +46,13 @@ public class AboutRouterActivityTest {
     }
 
     @Test
-    public void buttonsOpenSettingsAndRefreshCards() {
+    public void buttonsOpenSettingsAndRefreshCards() throws Exception {
         AboutRouterActivity about = Robolectric.buildActivity(AboutRouterActivity.class).setup().get();
         about.findViewById(R.id.wifisetting).performClick();
         assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(about).getNextStartedActivity().getAction());
+        Start.connectWifi();
         about.findViewById(R.id.refresh).performClick();
+        assertEquals("Connected", ((TextView) about.findViewById(R.id.wifistatus)).getText().toString());
         View card = about.findViewById(R.id.card_view), card2 = about.findViewById(R.id.card_view2);
         assertEquals(View.GONE, card.getVisibility());
         assertEquals(View.GONE, card2.getVisibility());

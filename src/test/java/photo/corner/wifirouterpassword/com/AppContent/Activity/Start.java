@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
-    /** Wi-Fi "HomeNet" at 192.168.1.23, 72 Mbps; DNS 1 192.168.1.1, DNS 2 8.8.8.8, mask 255.255.255.0. */
+    /** Wi-Fi "HomeNet" at 192.168.1.23, 72 Mbps; gateway 192.168.1.1, DNS 1 1.1.1.1, DNS 2 8.8.8.8, mask 255.255.255.0. */
     public static void connectWifi() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
@@ -54,7 +54,8 @@ public class Start {
         WifiManager wifi = context.getSystemService(WifiManager.class);
         shadowOf(wifi).setConnectionInfo(info);
         DhcpInfo dhcp = new DhcpInfo();
-        dhcp.dns1 = 0x0101A8C0;
+        dhcp.gateway = 0x0101A8C0;
+        dhcp.dns1 = 0x01010101;
         dhcp.dns2 = 0x08080808;
         dhcp.netmask = 0x00FFFFFF;
         shadowOf(wifi).setDhcpInfo(dhcp);
