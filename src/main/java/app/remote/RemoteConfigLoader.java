@@ -1,11 +1,11 @@
 package app.remote;
 
-import aj.o_2;
-import aj.p_2;
-import aj.u_2;
-
-import ak.k_2;
-import ak.n_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import android.content.Context;
 import android.util.Log;
@@ -57,11 +57,11 @@ public class RemoteConfigLoader {
      */
     public void fetchConfig(final Context context, final String id, final boolean isExit) {
         try {
-            o_2 queue = n_2.a(context);
+            RequestQueue queue = Volley.newRequestQueue(context);
             String url = AppConfig.baseUrl + id + AppConfig.suffix;
-            k_2 request = new k_2(0, url, new JSONObject(), new p_2.b_2<JSONObject>() {
+            JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, new JSONObject(), new Response.Listener<JSONObject>() {
                 @Override
-                public void a(JSONObject response) {
+                public void onResponse(JSONObject response) {
                     try {
                         Log.e("reponse v splash", response.toString());
                         if (response == null){
@@ -91,15 +91,15 @@ public class RemoteConfigLoader {
                         listener.onConfigLoaded(null, isExit);
                     }
                 }
-            }, new p_2.a_2() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void a(u_2 error) {
+                public void onErrorResponse(VolleyError error) {
                     Log.e("Error", "Error: " + error.getMessage());
                     listener = (ConfigCallback) context;
                     listener.onConfigLoaded(null, isExit);
                 }
             });
-            queue.a(request);
+            queue.add(request);
         } catch (Exception e){
             e.printStackTrace();
             listener = (ConfigCallback) context;
