@@ -9,7 +9,7 @@ import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
-import android.support.v7.app.c_2;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.CardView;
 import android.text.TextUtils;
 import android.text.format.Formatter;
@@ -30,7 +30,7 @@ import photo.corner.wifirouterpassword.com.R;
  * Shows details of the current Wi-Fi connection. The text views are static so that static
  * loadWifiInfo can fill them, which means onCreate must bind them before loadWifiInfo runs.
  */
-public class AboutRouterActivity extends c_2 {
+public class AboutRouterActivity extends AppCompatActivity {
     ImageView wifiSettingButton, refreshButton;
     public static TextView wifiNameText,ipAddressText,macAddressText,wifiSpeedText,
             dns1Text, dns2Text, maskText, wifiStatusText, routerIdText, routerPassText;
@@ -174,7 +174,7 @@ public class AboutRouterActivity extends c_2 {
         setContentView(R.layout.activity_about_router);
         LinearLayout adContainer = findViewById(R.id.native_ad_container);
         loadNativeAd(adContainer);
-        g().a("About Router");
+        getSupportActionBar().setTitle("About Router");
         cardView = findViewById(R.id.card_view);
         cardView2 = findViewById(R.id.card_view2);
         wifiSettingButton = findViewById(R.id.wifisetting);

@@ -2,7 +2,7 @@ package photo.corner.wifirouterpassword.com.AppContent.Activity;
 
 import android.content.res.TypedArray;
 import android.os.Bundle;
-import android.support.v7.app.c_2;
+import android.support.v7.app.AppCompatActivity;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
@@ -15,7 +15,7 @@ import adapter.RouterAdapter;
 import router.RouterData;
 import photo.corner.wifirouterpassword.com.R;
 
-public class AllRouterActivity extends c_2 {
+public class AllRouterActivity extends AppCompatActivity {
     ListView routerList;
     EditText searchEdit;
     public static RouterAdapter routerAdapter;

@@ -9,7 +9,7 @@ import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
-import android.support.v7.app.c_2;
+import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.text.format.Formatter;
 import android.util.Log;
@@ -39,7 +39,7 @@ import photo.corner.wifirouterpassword.com.R;
  * Home screen with four buttons. Each button opens its screen and then shows the interstitial if
  * one is ready.
  */
-public class AppSplash extends c_2 implements RemoteConfigLoader.ConfigCallback {
+public class AppSplash extends AppCompatActivity implements RemoteConfigLoader.ConfigCallback {
 
     ImageView startButton, defaultButton, gotoRouterButton, generatePasswordButton;
     private ImageView banner;

@@ -3,7 +3,7 @@ package photo.corner.wifirouterpassword.com.AppContent.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.os.Bundle;
-import android.support.v7.app.c_2;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -15,7 +15,7 @@ import photo.corner.wifirouterpassword.com.R;
 /**
  * Makes a random password to use on the router.
  */
-public class GeneratePasswordActivity extends c_2 {
+public class GeneratePasswordActivity extends AppCompatActivity {
     static final String CHARS = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789!@#$%^&*()-_=+?";
     private final SecureRandom random = new SecureRandom();
     TextView passwordText;

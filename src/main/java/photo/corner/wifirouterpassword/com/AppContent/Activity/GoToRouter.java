@@ -1,7 +1,7 @@
 package photo.corner.wifirouterpassword.com.AppContent.Activity;
 
 import android.os.Bundle;
-import android.support.v7.app.c_2;
+import android.support.v7.app.AppCompatActivity;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
@@ -9,7 +9,7 @@ import android.widget.Toast;
 /**
  * Opens the router's page at the gateway address that the home screen found.
  */
-public class GoToRouter extends c_2 {
+public class GoToRouter extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

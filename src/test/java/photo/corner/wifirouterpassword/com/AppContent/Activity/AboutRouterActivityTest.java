@@ -24,7 +24,7 @@ public class AboutRouterActivityTest {
     public void showsConnectedWifi() throws Exception {
         Start.connectWifi();
         AboutRouterActivity about = Robolectric.buildActivity(AboutRouterActivity.class).setup().get();
-        assertEquals("About Router", about.getActionBar().getTitle().toString());
+        assertEquals("About Router", about.getSupportActionBar().getTitle().toString());
         int[] ids = {R.id.wifiname, R.id.ipaddress, R.id.macaddress, R.id.wifispeed, R.id.dns1, R.id.dns2, R.id.mask, R.id.routerid, R.id.routerpass};
         String[] shown = {"HomeNet", "192.168.1.23", "0a:1b:2c:3d:4e:5f", "72 Mbps", "1.1.1.1", "8.8.8.8", "255.255.255.0", "admin", "admin"};
         for (int i = 0; i < ids.length; i++)
