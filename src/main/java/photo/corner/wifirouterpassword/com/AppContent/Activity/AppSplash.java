@@ -22,11 +22,17 @@ import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.google.android.gms.ads.formats.j_2;
-import com.google.android.gms.ads.h_2;
-import com.google.android.gms.ads.k_2;
 
 import java.util.ArrayList;
 
@@ -43,7 +49,7 @@ public class AppSplash extends AppCompatActivity implements RemoteConfigLoader.C
 
     ImageView startButton, defaultButton, gotoRouterButton, generatePasswordButton;
     private ImageView banner;
-    private h_2 interstitialAd;
+    private InterstitialAd interstitialAd;
 
     @SuppressLint("ResourceAsColor")
     public static String loadWifiInfo(Context activity) {
@@ -65,53 +71,53 @@ public class AppSplash extends AppCompatActivity implements RemoteConfigLoader.C
      * A loaded ad replaces the container's contents and hides the banner, and a failed load shows
      * the banner instead. Both callbacks therefore need banner bound before this is called.
      */
-    private void loadNativeAd(final LinearLayout adView) {
-        com.google.android.gms.ads.b_2.a_2 builder = new com.google.android.gms.ads.b_2.a_2(this, getString(R.string.admob_native_advance));
-        builder.a(new j_2.a_2() {
+    private void loadNativeAd(final LinearLayout adContainer) {
+        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.admob_native_advance));
+        builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
-            public void a(j_2 nativeAppInstallAd) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 // Uses the medium ad layout, unlike the small one on the About screen.
                 UnifiedNativeAdView view = (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.ad_unit_admob_med, null);
-                populateAdView(nativeAppInstallAd, view);
-                adView.removeAllViews();
-                adView.addView(view);
+                populateAdView(unifiedNativeAd, view);
+                adContainer.removeAllViews();
+                adContainer.addView(view);
                 banner.setVisibility(View.GONE);
             }
         });
-        k_2 videoOptions = new k_2.a_2().a();
-        com.google.android.gms.ads.formats.c_2 adOptions = new com.google.android.gms.ads.formats.c_2.a_2().a(videoOptions).a();
-        builder.a(adOptions);
-        com.google.android.gms.ads.b_2 adLoader = builder.a(new com.google.android.gms.ads.a_2() {
+        VideoOptions videoOptions = new VideoOptions.Builder().build();
+        NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
+        builder.withNativeAdOptions(adOptions);
+        AdLoader adLoader = builder.withAdListener(new AdListener() {
             @Override
-            public void a(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                 banner.setVisibility(View.VISIBLE);
             }
-        }).a();
-        adLoader.a(new com.google.android.gms.ads.c_2.a_2().a());
+        }).build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
     /**
-     * Uses the MediaView when the media controller's b() is true. Otherwise it needs at least one
-     * entry in nativeAd.b() and shows the first one. Icon uses GONE, while the other optional
+     * Uses the MediaView when the video controller's hasVideoContent() is true. Otherwise it needs
+     * at least one entry in nativeAd.getImages() and shows the first one. Icon uses GONE, while the other optional
      * assets use INVISIBLE to keep the layout stable.
      */
-    private void populateAdView(j_2 nativeAd, UnifiedNativeAdView adView) {
-        com.google.android.gms.ads.j_2 mediaController = nativeAd.j();
-        mediaController.a(new com.google.android.gms.ads.j_2.a_2() {
+    private void populateAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
+        VideoController videoController = nativeAd.getVideoController();
+        videoController.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
             @Override
-            public void d() {
-                super.d();
+            public void onVideoEnd() {
+                super.onVideoEnd();
             }
         });
-        MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
-        ImageView mainImageView = (ImageView) adView.findViewById(R.id.ad_image);
-        if (mediaController.b()) {
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
+        ImageView mainImageView = adView.findViewById(R.id.ad_image);
+        if (videoController.hasVideoContent()) {
             adView.setMediaView(mediaView);
             mainImageView.setVisibility(View.GONE);
         } else {
             adView.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
-            com.google.android.gms.ads.formats.b_2.b_3 image = nativeAd.b().get(0);
-            mainImageView.setImageDrawable(image.a());
+            NativeAd.Image image = nativeAd.getImages().get(0);
+            mainImageView.setImageDrawable(image.getDrawable());
         }
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -121,84 +127,84 @@ public class AppSplash extends AppCompatActivity implements RemoteConfigLoader.C
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.a());
-        ((TextView) adView.getBodyView()).setText(nativeAd.c());
-        ((TextView) adView.getCallToActionView()).setText(nativeAd.e());
-        ((TextView) adView.getAdvertiserView()).setText(nativeAd.f());
-        if (nativeAd.d() == null) {
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
+        ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.d().a());
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.i() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.i());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.h());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.g().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.f());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         adView.setNativeAd(nativeAd);
     }
     /**
-     * c() requests a new interstitial, so one is loaded again after the callback and can be shown
-     * on later clicks.
+     * onAdClosed requests a new interstitial, so one is loaded again after the callback and can be
+     * shown on later clicks.
      */
     private void setupInterstitialAd(Context context) {
-        interstitialAd = new h_2(context);
-        interstitialAd.a(context.getResources().getString(R.string.admob_inter));
-        interstitialAd.a(new com.google.android.gms.ads.a_2() {
+        interstitialAd = new InterstitialAd(context);
+        interstitialAd.setAdUnitId(context.getResources().getString(R.string.admob_inter));
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
-                super.a();
+            public void onAdLoaded() {
+                super.onAdLoaded();
             }
             @Override
-            public void a(int errorCode) {
-                super.a(errorCode);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 Log.i("dsityadmobintr", "onAdFailedToLoad: " + errorCode);
             }
             @Override
-            public void b() {
-                super.b();
+            public void onAdOpened() {
+                super.onAdOpened();
             }
             @Override
-            public void c() {
-                super.c();
+            public void onAdClosed() {
+                super.onAdClosed();
                 loadInterstitialAd();
             }
             @Override
-            public void d() {
-                super.d();
+            public void onAdLeftApplication() {
+                super.onAdLeftApplication();
             }
         });
     }
     private void loadInterstitialAd() {
         // Does nothing until setupInterstitialAd has created the ad.
         if (interstitialAd!=null)
-            interstitialAd.a(new com.google.android.gms.ads.c_2.a_2().a());
+            interstitialAd.loadAd(new AdRequest.Builder().build());
     }
     private void showInterstitialAd() {
-        // Shows only when a() is true. A click made before loading finishes just navigates, with
-        // no ad.
-        if (interstitialAd!=null && interstitialAd.a())
-            interstitialAd.b();
+        // Shows only when isLoaded() is true. A click made before loading finishes just navigates,
+        // with no ad.
+        if (interstitialAd!=null && interstitialAd.isLoaded())
+            interstitialAd.show();
     }
     @Override
     public void onBackPressed() {

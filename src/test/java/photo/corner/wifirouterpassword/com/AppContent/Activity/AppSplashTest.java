@@ -14,9 +14,10 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.google.android.gms.ads.formats.j_2;
 
 import java.util.Collections;
 import java.util.List;
@@ -35,7 +36,7 @@ import photo.corner.wifirouterpassword.com.R;
 public class AppSplashTest {
     @After
     public void takeBackAd() {
-        b_2.handedAd = null;
+        AdLoader.handedAd = null;
     }
 
     @Test
@@ -58,7 +59,7 @@ public class AppSplashTest {
     public void offlineShowsBannerWithoutAskingForAnAd() {
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         shadowOf(connectivity.getActiveNetworkInfo()).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
-        b_2.handedAd = new j_2();
+        AdLoader.handedAd = new UnifiedNativeAd();
         AppSplash home = Robolectric.buildActivity(AppSplash.class).setup().get();
         assertEquals(View.VISIBLE, home.findViewById(R.id.banner).getVisibility());
         assertEquals(0, ((LinearLayout) home.findViewById(R.id.native_ad_container)).getChildCount());
@@ -66,17 +67,17 @@ public class AppSplashTest {
 
     @Test
     public void nativeAdReplacesBanner() {
-        b_2.handedAd = new j_2() {
+        AdLoader.handedAd = new UnifiedNativeAd() {
             @Override
-            public String a() {
+            public String getHeadline() {
                 return "Faster Wi-Fi";
             }
 
             @Override
-            public List<com.google.android.gms.ads.formats.b_2.b_3> b() {
-                return Collections.singletonList(new com.google.android.gms.ads.formats.b_2.b_3() {
+            public List<NativeAd.Image> getImages() {
+                return Collections.singletonList(new NativeAd.Image() {
                     @Override
-                    public Drawable a() {
+                    public Drawable getDrawable() {
                         return new ColorDrawable(0xFF00FF00);
                     }
                 });

@@ -3,8 +3,8 @@ package com.google.android.gms.ads.formats;
 
 import android.graphics.drawable.Drawable;
 
-public class b_2 {
-    public abstract static class b_3 {
-        public abstract Drawable a();
+public class NativeAd {
+    public abstract static class Image {
+        public abstract Drawable getDrawable();
     }
 }
