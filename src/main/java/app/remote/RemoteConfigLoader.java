@@ -25,7 +25,7 @@ import config.AppConfig;
 public class RemoteConfigLoader {
 
     public interface ConfigCallback {
-        void onConfigLoaded(ArrayList<AppInfo> appInfos, boolean is_exit);
+        void onConfigLoaded(ArrayList<AppInfo> appInfos, boolean isExit);
     }
 
     ConfigCallback listener;

@@ -45,8 +45,8 @@ public class AboutRouterActivity extends AppCompatActivity {
     CardView cardView, cardView2;
     public static String loadWifiInfo(Context activity) {
         ConnectivityManager connManager = (ConnectivityManager) activity.getSystemService(CONNECTIVITY_SERVICE);
-        NetworkInfo mWifi = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        if (mWifi.isConnected()) {
+        NetworkInfo wifiNetwork = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        if (wifiNetwork.isConnected()) {
             WifiManager wifiManager = (WifiManager) activity.getSystemService(Context.WIFI_SERVICE);
             WifiInfo connectionInfo = wifiManager.getConnectionInfo();
             if (connectionInfo!=null && !TextUtils.isEmpty(connectionInfo.getSSID())){
@@ -223,7 +223,7 @@ public class AboutRouterActivity extends AppCompatActivity {
     protected void onResume() {
         // Runs on every return to the foreground, for example after the Wi-Fi settings screen, so
         // the shown values follow the current connection.
-        loadWifiInfo(AboutRouterActivity.this);
+        loadWifiInfo(this);
         super.onResume();
     }
 }

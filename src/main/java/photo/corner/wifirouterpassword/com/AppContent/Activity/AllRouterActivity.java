@@ -39,15 +39,14 @@ public class AllRouterActivity extends AppCompatActivity {
             // entry shows a toast, is left out of routers, and leaves routerData[i] null.
             if (id > 0) {
                 routerData[i] = getResources().getStringArray(id);
-                RouterData routerLists = new RouterData(routerData[i][0], routerData[i][1], routerData[i][2], routerData[i][3]);
-                routers.add(routerLists);
+                routers.add(new RouterData(routerData[i][0], routerData[i][1], routerData[i][2], routerData[i][3]));
             } else {
                 Toast.makeText(this, "Error", Toast.LENGTH_SHORT).show();
             }
         }
         // The TypedArray is released once every id has been read.
         routerItems.recycle();
-        routerAdapter = new RouterAdapter(AllRouterActivity.this,routers);
+        routerAdapter = new RouterAdapter(this,routers);
         routerList.setAdapter(routerAdapter);
         routerList.setTextFilterEnabled(true);
         searchEdit.addTextChangedListener(new TextWatcher() {

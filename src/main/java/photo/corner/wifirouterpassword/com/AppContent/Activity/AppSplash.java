@@ -1,6 +1,5 @@
 package photo.corner.wifirouterpassword.com.AppContent.Activity;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -51,11 +50,10 @@ public class AppSplash extends AppCompatActivity implements RemoteConfigLoader.C
     private ImageView banner;
     private InterstitialAd interstitialAd;
 
-    @SuppressLint("ResourceAsColor")
     public static String loadWifiInfo(Context activity) {
         ConnectivityManager connManager = (ConnectivityManager) activity.getSystemService(CONNECTIVITY_SERVICE);
-        NetworkInfo mWifi = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        if (mWifi.isConnected()) {
+        NetworkInfo wifiNetwork = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        if (wifiNetwork.isConnected()) {
             WifiManager wifiManager = (WifiManager) activity.getSystemService(Context.WIFI_SERVICE);
             WifiInfo connectionInfo = wifiManager.getConnectionInfo();
             if (connectionInfo!=null && !TextUtils.isEmpty(connectionInfo.getSSID())){
@@ -230,8 +228,7 @@ public class AppSplash extends AppCompatActivity implements RemoteConfigLoader.C
         defaultButton = findViewById(R.id.defaultid);
         generatePasswordButton = findViewById(R.id.generatepassword);
         gotoRouterButton = findViewById(R.id.gotorouter);
-        ImageView imageView = findViewById(R.id.ivBack);
-        imageView.setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
@@ -274,7 +271,7 @@ public class AppSplash extends AppCompatActivity implements RemoteConfigLoader.C
      * list empty.
      */
     @Override
-    public void onConfigLoaded(final ArrayList<AppInfo> appInfos, boolean is_exit) {
+    public void onConfigLoaded(final ArrayList<AppInfo> appInfos, boolean isExit) {
         if (appInfos == null)
             return;
         ListView appList = findViewById(R.id.apps);

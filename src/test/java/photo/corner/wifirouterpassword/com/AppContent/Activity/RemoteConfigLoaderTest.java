@@ -111,9 +111,9 @@ public class RemoteConfigLoaderTest {
         }
 
         @Override
-        public void onConfigLoaded(ArrayList<AppInfo> appInfos, boolean is_exit) {
+        public void onConfigLoaded(ArrayList<AppInfo> appInfos, boolean isExit) {
             apps = appInfos;
-            isExit = is_exit;
+            this.isExit = isExit;
         }
     }
 }
